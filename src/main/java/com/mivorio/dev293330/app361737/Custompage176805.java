@@ -36,7 +36,7 @@ public class Custompage176805 extends SherlockActivity {
 	 */
 	WebView webView;
 
-	private static ActionBarHelper2 navigationHelper = new ActionBarHelper2();
+	private static ListAdapterFactory navigationHelper = new ListAdapterFactory();
 
 	/**
 	 * Stores the theme that we've been using in the actionbar
@@ -92,7 +92,7 @@ public class Custompage176805 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycle.onActivityBackPressed(this);
+		ActivityLifecycle.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -105,15 +105,15 @@ public class Custompage176805 extends SherlockActivity {
 
 		// -1 marks the theme as not yet resolved, so a fresh instance always resolves it here.
 		if(actionBarTheme == -1){
-			actionBarTheme = ActionBarHelper.getActionBarTheme((Context) this);
+			actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
 		}
 		// Get the ActionBar
 		ActionBar actionBar = getSupportActionBar();
 
 		if(actionBar != null){
-			ActionBarHelper.setupActionBar(actionBar, false, navigationHelper.lookup(this, "list"));
+			ActionBarHelper.setupNavigation(actionBar, false, navigationHelper.create(this, "list"));
 			// Set the theme
-			ActionBarHelper.applyTheme(actionBar, actionBarTheme);
+			ActionBarHelper.applyStyle(actionBar, actionBarTheme);
 		}
 
 		// This must run before onPause and onResume call CookieSyncManager.getInstance(), which
@@ -172,7 +172,7 @@ public class Custompage176805 extends SherlockActivity {
 		}
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.contentLayout);
-		ActivityLifecycle.attachAd(this, layout, AdPosition.NONE);
+		ActivityLifecycle.setupAds(this, layout, AdPosition.NONE);
 
 		// Let the session tracker know about the new session
 		SessionTracker.track(this);
@@ -219,7 +219,7 @@ public class Custompage176805 extends SherlockActivity {
 		Dialog dialog = null;
 		switch (id) {
 		case 0:
-			dialog = DialogFactory.createDialog(this);
+			dialog = DialogFactory.create(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -235,7 +235,7 @@ public class Custompage176805 extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		ActivityLifecycle.beforePause();
-		ActivityLifecycle.onActivityPause(this);
+		ActivityLifecycle.onPause(this);
 
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -251,21 +251,21 @@ public class Custompage176805 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
 
-		ActivityLifecycle.onActivityResume(this);
+		ActivityLifecycle.onResume(this);
 	}
 
 	@Override
 	protected void onStart(){
 		super.onStart();
-		ActivityLifecycle.onActivityStart(this);
+		ActivityLifecycle.onStart(this);
 		// Set the theme on the actionbar
-		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+		ActionBarHelper.applyStyle(getSupportActionBar(), actionBarTheme);
 	}
 
 	@Override
 	protected void onStop(){
 		super.onStop();
-		ActivityLifecycle.onActivityStop();
+		ActivityLifecycle.onStop();
 	}
 
 	@Override
@@ -286,7 +286,7 @@ public class Custompage176805 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy(){
-		ActivityLifecycle.onActivityDestroy(this);
+		ActivityLifecycle.onDestroy(this);
 		super.onDestroy();
 	}
 }

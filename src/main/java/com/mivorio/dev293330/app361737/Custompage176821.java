@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  * WebView state, or from the Custompage176821_webview_content string.
  */
 public class Custompage176821 extends SherlockActivity {
-	private static ActionBarHelper2 actionBarHelper = new ActionBarHelper2();
+	private static ListAdapterFactory actionBarHelper = new ListAdapterFactory();
 	
 	private MenuItem refreshItem;
 
@@ -85,13 +85,13 @@ public class Custompage176821 extends SherlockActivity {
 		
 		// -1 means not yet loaded, so the style is read once per instance.
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.loadActionBarStyle(this);
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.configure(actionBar, false, actionBarHelper.resolve(this, "list"));
-			ActionBarHelper.applyBackground(actionBar, actionBarStyle);
+			ActionBarHelper.setupNavigation(actionBar, false, actionBarHelper.create(this, "list"));
+			ActionBarHelper.applyStyle(actionBar, actionBarStyle);
 		}
 
 		// Must precede onPause and onResume, whose CookieSyncManager.getInstance calls throw
@@ -146,7 +146,7 @@ public class Custompage176821 extends SherlockActivity {
 		
 		LinearLayout layout = (LinearLayout) findViewById(R.id.contentLayout);
 
-		ActivityLifecycle.attach(this, layout, AdPosition.NONE);
+		ActivityLifecycle.setupAds(this, layout, AdPosition.NONE);
 		
 		SessionTracker.track(this);
 	}
@@ -218,7 +218,7 @@ public class Custompage176821 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		ActivityLifecycle.pauseTracking();
+		ActivityLifecycle.beforePause();
 		ActivityLifecycle.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -257,6 +257,6 @@ public class Custompage176821 extends SherlockActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycle.stopTracking();
+		ActivityLifecycle.onStop();
 	}
 }

@@ -82,7 +82,7 @@ public class Custompage176827 extends SherlockActivity {
         setContentView(R.layout.custompage176827);
         // Determine action bar style if not yet known
         if (actionBarStyle == -1) {
-            // -1 marks the style as not yet known; the looked-up value is reused by updateStyle in
+            // -1 marks the style as not yet known; the looked-up value is reused by applyStyle in
             // onStart.
             actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
         }
@@ -150,7 +150,7 @@ public class Custompage176827 extends SherlockActivity {
         ActivityLifecycle.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout),
                 AdPosition.NONE);
 
-        SessionTracker.init(this);
+        SessionTracker.track(this);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class Custompage176827 extends SherlockActivity {
         super.onStart();
         ActivityLifecycle.onStart(this);
         //Alter the action bar style if necessary
-        ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
+        ActionBarHelper.applyStyle(getSupportActionBar(), actionBarStyle);
     }
 
     @Override

@@ -59,4 +59,22 @@ public final class IconLoader
             this.iconArrayRef = new WeakReference<>(resources.obtainTypedArray(this.iconArrayResId));
         }
     }
+
+    /**
+     * Queues a request for the icon at iconIndex; the callback gets it on the main thread. A new
+     * loader thread is started each time the last one has been started already, because a thread
+     * that has drained the queue may be past the point of seeing this request.
+     */
+    public final void loadIcon(final int iconIndex, final DrawableCallback callback) {
+        final IconRequest iconRequest = new IconRequest(this, (byte)0);
+        iconRequest.iconIndex = iconIndex;
+        iconRequest.callback = callback;
+        synchronized (this.loaderRunnable) {
+            this.pendingRequests.add(iconRequest);
+        }
+        if (this.loaderThread.getState() != Thread.State.NEW) {
+            this.loaderThread = new Thread(this.loaderRunnable);
+        }
+        this.loaderThread.start();
+    }
 }

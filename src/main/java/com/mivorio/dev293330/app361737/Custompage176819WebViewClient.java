@@ -1,0 +1,30 @@
+package com.mivorio.dev293330.app361737;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the page's refresh spinner while a page loads; the flag brings it back if the menu is
+ * built during the load.
+ */
+final class Custompage176819WebViewClient extends WebViewClient
+{
+    final Custompage176819 page;
+
+    Custompage176819WebViewClient(final Custompage176819 page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+        this.page.loadingOnMenu = true;
+        this.page.showProgress();
+    }
+
+    @Override
+    public final void onPageFinished(final WebView view, final String url) {
+        this.page.loadingOnMenu = false;
+        this.page.hideProgress();
+    }
+}

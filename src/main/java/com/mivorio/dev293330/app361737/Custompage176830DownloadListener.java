@@ -1,0 +1,22 @@
+package com.mivorio.dev293330.app361737;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download to whatever app views its URL.
+ */
+final class Custompage176830DownloadListener implements DownloadListener
+{
+    final Custompage176830 page;
+
+    Custompage176830DownloadListener(final Custompage176830 page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength) {
+        this.page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}
