@@ -50,6 +50,7 @@ public final class IconLoader
             if (obtainStyledAttributes != null) {
                 obtainStyledAttributes.recycle();
             }
+            this.iconArrayRef = null;
         }
     }
     
