@@ -11,7 +11,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public final class ActivityLifecycle
 {
-    private static InterstitialController interstitialController;
+    static InterstitialController interstitialController;
 
     /**
      * Shows the first network's banner in the layout; the fallback search takes over what it
