@@ -279,6 +279,7 @@ public class Custompage176809 extends SherlockActivity {
 	}
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Writes the WebView history into the bundle that onCreate restores when no URL extra is
 		// given.
 		webView.saveState(outState);

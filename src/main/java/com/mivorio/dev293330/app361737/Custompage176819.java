@@ -242,7 +242,8 @@ public class Custompage176819 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only WebView state is saved, and onCreate restores it when no page extra is given.
+		super.onSaveInstanceState(outState);
+		// The WebView state is saved too, and onCreate restores it when no page extra is given.
 		webView.saveState(outState);
 	}
 

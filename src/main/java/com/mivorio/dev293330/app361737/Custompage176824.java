@@ -266,6 +266,7 @@ public class Custompage176824 extends SherlockActivity {
     @Override
     // Save the WebView state so that onCreate can restore it
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

@@ -89,11 +89,12 @@ public class PagesTest
     }
 
     @Test
-    public void recreatedPageRestoresItsWebViewState() {
+    public void recreatedPageRestoresItsWebViewAndViewHierarchyState() {
         final ActivityController<? extends SherlockActivity> first = Robolectric.buildActivity(this.page).setup();
         shadowOf(webView(first.get())).pushEntryToHistory(this.asset("/second.html"));
         final Bundle state = new Bundle();
         first.saveInstanceState(state);
+        assertNotNull(state.getBundle("android:viewHierarchyState"));
         final SherlockActivity second = Robolectric.buildActivity(this.page).setup(state).get();
         assertEquals(this.asset("/second.html"), webView(second).getUrl());
     }
