@@ -9,7 +9,7 @@ public abstract class AdListener
     /**
      * The ad has loaded.
      */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(final int errorCode) {

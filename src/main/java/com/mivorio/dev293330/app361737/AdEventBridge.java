@@ -12,7 +12,7 @@ final class AdEventBridge extends AdListener
     }
     
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         // The controller's request is finished before anything is shown, so this bookkeeping still
         // happens when no network is available.
         InterstitialController.finishAdRequest(controller);

@@ -167,13 +167,13 @@ public final class AdFallbackManager implements AdFallbackListener
             final NoOpAdNetworkD ninthNetwork1 = AdFallbackManager.ninthNetwork;
         }
         if (AdFallbackManager.tenthNetwork != null) {
-            final TenthAdNetwork tenthNetwork2 = AdFallbackManager.tenthNetwork;
+            final TenthAdNetwork tenthNetwork1 = AdFallbackManager.tenthNetwork;
         }
         if (AdFallbackManager.eleventhNetwork != null) {
             final NoOpAdNetworkB eleventhNetwork1 = AdFallbackManager.eleventhNetwork;
         }
         if (AdFallbackManager.twelfthNetwork != null) {
-            final TwelfthAdNetwork eleventhNetwork2 = AdFallbackManager.twelfthNetwork;
+            final TwelfthAdNetwork twelfthNetwork1 = AdFallbackManager.twelfthNetwork;
         }
     }
     
@@ -290,35 +290,35 @@ public final class AdFallbackManager implements AdFallbackListener
             return;
         }
         new StringBuilder().append("getNextFallbackNetwork starting from: ").append(AdFallbackManager.currentFallbackIndex + 1);
-        final int n = AdFallbackManager.currentFallbackIndex + 1;
-        AdFallbackManager.currentFallbackIndex = n;
-        AdNetwork leadBoltNetwork = null;
+        final int startIndex = AdFallbackManager.currentFallbackIndex + 1;
+        AdFallbackManager.currentFallbackIndex = startIndex;
+        AdNetwork chosenNetwork = null;
         // Once the index passes 7 the loop body never runs, so no network is chosen until
         // resetFallbackIndex is called.
-        for (int i = n; i <= AdFallbackManager.maxFallbackIndex; ++i) {
+        for (int i = startIndex; i <= AdFallbackManager.maxFallbackIndex; ++i) {
             if (AdFallbackManager.testMode && i == -1) {
                 // The network is created on first selection and reused afterwards, so lifecycle
                 // forwarding reaches it from then on.
                 if (AdFallbackManager.leadBoltNetwork == null) {
                     AdFallbackManager.leadBoltNetwork = new LeadBoltAdNetwork();
                 }
-                leadBoltNetwork = AdFallbackManager.leadBoltNetwork;
+                chosenNetwork = AdFallbackManager.leadBoltNetwork;
                 new StringBuilder().append("chose LeadBolt, index: ").append(i);
                 break;
             }
         }
-        if (leadBoltNetwork != null) {
+        if (chosenNetwork != null) {
             // The chosen network gets this manager as its listener, so it can call back into the
             // fallback state.
-            leadBoltNetwork.listener = this;
-            leadBoltNetwork.active = true;
+            chosenNetwork.listener = this;
+            chosenNetwork.active = true;
         }
-        if (leadBoltNetwork != null) {
+        if (chosenNetwork != null) {
             // The network's own layout is inflated in place of the given view; setupView runs only
             // when inflation returns a view.
-            final View adView = AdViewUtils.inflateInPlace(view, leadBoltNetwork.getLayoutResId());
+            final View adView = AdViewUtils.inflateInPlace(view, chosenNetwork.getLayoutResId());
             if (adView != null) {
-                leadBoltNetwork.setupView(adView);
+                chosenNetwork.setupView(adView);
             }
         }
     }

@@ -92,7 +92,7 @@ public abstract class AdNetwork
         }
     }
     
-    protected abstract boolean setupView(final View p0);
+    protected abstract boolean setupView(final View view);
     
     protected abstract int getLayoutResId();
     

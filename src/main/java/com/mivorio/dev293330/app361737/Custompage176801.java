@@ -36,7 +36,7 @@ public class Custompage176801 extends SherlockActivity {
 	 */
 	WebView webView;
 
-	private static ListAdapterFactory navigationHelper = new ListAdapterFactory();
+	private static ListAdapterFactory listAdapterFactory = new ListAdapterFactory();
 
 	/**
 	 * Stores the theme that we've been using in the actionbar
@@ -111,7 +111,7 @@ public class Custompage176801 extends SherlockActivity {
 		ActionBar actionBar = getSupportActionBar();
 
 		if(actionBar != null){
-			ActionBarHelper.setupNavigation(actionBar, false, navigationHelper.create(this, "list"));
+			ActionBarHelper.setupNavigation(actionBar, false, listAdapterFactory.create(this, "list"));
 			// Set the theme
 			ActionBarHelper.applyStyle(actionBar, actionBarTheme);
 		}

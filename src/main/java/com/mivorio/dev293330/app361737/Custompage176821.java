@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  * WebView state, or from the Custompage176821_webview_content string.
  */
 public class Custompage176821 extends SherlockActivity {
-	private static ListAdapterFactory actionBarHelper = new ListAdapterFactory();
+	private static ListAdapterFactory listAdapterFactory = new ListAdapterFactory();
 	
 	private MenuItem refreshItem;
 
@@ -90,7 +90,7 @@ public class Custompage176821 extends SherlockActivity {
 
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupNavigation(actionBar, false, actionBarHelper.create(this, "list"));
+			ActionBarHelper.setupNavigation(actionBar, false, listAdapterFactory.create(this, "list"));
 			ActionBarHelper.applyStyle(actionBar, actionBarStyle);
 		}
 

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  */
 public interface DrawableCache
 {
-    Drawable getDrawable(int p0);
+    Drawable getDrawable(int iconIndex);
     
-    void putDrawable(int p0, Drawable p1);
+    void putDrawable(int iconIndex, Drawable drawable);
     
-    boolean hasDrawable(int p0);
+    boolean hasDrawable(int iconIndex);
 }

@@ -7,5 +7,5 @@ import android.graphics.drawable.Drawable;
  */
 public interface DrawableCallback
 {
-    void onDrawableLoaded(Drawable p0);
+    void onDrawableLoaded(Drawable drawable);
 }

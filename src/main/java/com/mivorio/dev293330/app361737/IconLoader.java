@@ -46,9 +46,9 @@ public final class IconLoader
      */
     public final void recycleIcons() {
         if (this.iconArrayRef != null) {
-            TypedArray obtainStyledAttributes = (TypedArray)this.iconArrayRef.get();
-            if (obtainStyledAttributes != null) {
-                obtainStyledAttributes.recycle();
+            TypedArray iconArray = (TypedArray)this.iconArrayRef.get();
+            if (iconArray != null) {
+                iconArray.recycle();
             }
             this.iconArrayRef = null;
         }

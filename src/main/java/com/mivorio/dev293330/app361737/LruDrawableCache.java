@@ -27,9 +27,9 @@ public final class LruDrawableCache implements DrawableCache
      * shared bitmap in a new BitmapDrawable.
      */
     @Override
-    public final Drawable getDrawable(final int n) {
+    public final Drawable getDrawable(final int iconIndex) {
         // Keys are the decimal string of the index; for example, index 12 is stored under "12".
-        final Bitmap value = this.lruCache.get(Integer.toString(n));
+        final Bitmap bitmap = this.lruCache.get(Integer.toString(iconIndex));
         Resources resources = null;
         if (this.contextRef != null) {
             final Context context = (Context) this.contextRef.get();
@@ -37,14 +37,14 @@ public final class LruDrawableCache implements DrawableCache
                 resources = context.getResources();
             }
         }
-        if (value != null && resources != null) {
-            return new BitmapDrawable(resources, value);
+        if (bitmap != null && resources != null) {
+            return new BitmapDrawable(resources, bitmap);
         }
         return null;
     }
     
     @Override
-    public final void putDrawable(final int n, final Drawable drawable) {
+    public final void putDrawable(final int iconIndex, final Drawable drawable) {
         Bitmap bitmap = null;
         Bitmap bitmap2;
         // The drawable must be non-null. A BitmapDrawable's bitmap is cached directly, and any
@@ -70,14 +70,14 @@ public final class LruDrawableCache implements DrawableCache
             bitmap2 = bitmap3;
         }
         if (bitmap2 != null) {
-            this.lruCache.set(Integer.toString(n), bitmap2);
+            this.lruCache.set(Integer.toString(iconIndex), bitmap2);
         }
     }
     
     @Override
-    public final boolean hasDrawable(final int n) {
+    public final boolean hasDrawable(final int iconIndex) {
         // True whenever a bitmap exists, even if getDrawable would return null because the context
         // is gone.
-        return this.lruCache.get(Integer.toString(n)) != null;
+        return this.lruCache.get(Integer.toString(iconIndex)) != null;
     }
 }

@@ -128,12 +128,12 @@ public class AdsTest
         network.listener.onAdFailedToLoad(InterstitialAd.ERROR_CODE_NO_FILL);
         ActivityLifecycle.onBackPressed(page);
         assertEquals(2, network.loads);
-        network.listener.a();
+        network.listener.onAdLoaded();
         assertEquals(0, network.shows);
         ActivityLifecycle.onBackPressed(page);
         assertEquals(3, network.loads);
         network.available = true;
-        network.listener.a();
+        network.listener.onAdLoaded();
         assertEquals(1, network.shows);
         ActivityLifecycle.interstitialController = null;
     }
