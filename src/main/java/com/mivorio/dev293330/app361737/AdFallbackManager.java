@@ -275,7 +275,7 @@ public final class AdFallbackManager implements AdFallbackListener
      */
     @Override
     public final void resetFallbackIndex() {
-        final StringBuilder append = new StringBuilder().append("resetting mCurrentFallbackIndex from ").append(AdFallbackManager.currentFallbackIndex).append(" to 0");
+        new StringBuilder().append("resetting mCurrentFallbackIndex from ").append(AdFallbackManager.currentFallbackIndex).append(" to 0");
         AdFallbackManager.currentFallbackIndex = 0;
     }
     

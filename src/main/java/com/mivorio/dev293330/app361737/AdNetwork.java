@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 public abstract class AdNetwork
@@ -26,7 +27,7 @@ public abstract class AdNetwork
         View inflate = null;
         if (this.isAvailable()) {
             if (layoutInflater != null) {
-                inflate = layoutInflater.inflate(layoutResId, (ViewGroup)null);
+                inflate = layoutInflater.inflate(layoutResId, null);
                 if (inflate != null) {
                     this.setupView(inflate);
                 }
@@ -66,7 +67,7 @@ public abstract class AdNetwork
                     final Handler handler = new Handler();
                     // Relative to the view's own size, a toY of 1.0 slides it down by its full
                     // height over 500 ms.
-                    final TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                    final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                     translateAnimation.setDuration(500L);
                     translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
                     translateAnimation.setAnimationListener(new HideViewAnimationListener(view));
@@ -80,7 +81,7 @@ public abstract class AdNetwork
             case UP: {
                 if (AdSettings.isAutoHideEnabled(activity)) {
                     // A toY of -1.0 slides the view up by its full height.
-                    final TranslateAnimation translateAnimation2 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                    final TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                     translateAnimation2.setDuration(500L);
                     translateAnimation2.setInterpolator(new AccelerateInterpolator(1.0f));
                     translateAnimation2.setAnimationListener(new HideViewAnimationListener(view));

@@ -1,7 +1,6 @@
 package com.mivorio.dev293330.app361737;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -105,7 +104,7 @@ public class Custompage176805 extends SherlockActivity {
 
 		// -1 marks the theme as not yet resolved, so a fresh instance always resolves it here.
 		if(actionBarTheme == -1){
-			actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
+			actionBarTheme = ActionBarHelper.getActionBarStyle(this);
 		}
 		// Get the ActionBar
 		ActionBar actionBar = getSupportActionBar();
@@ -140,7 +139,7 @@ public class Custompage176805 extends SherlockActivity {
 		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// setPluginState exists only from API level 8, so older releases skip it.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 

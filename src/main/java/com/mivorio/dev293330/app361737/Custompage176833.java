@@ -1,7 +1,6 @@
 package com.mivorio.dev293330.app361737;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -84,7 +83,7 @@ public class Custompage176833 extends SherlockActivity {
         if (actionBarStyle == -1) {
             // -1 marks the style as not yet known; the looked-up value is reused by applyStyle in
             // onStart.
-            actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
+            actionBarStyle = ActionBarHelper.getActionBarStyle(this);
         }
 
         // Set up the action bar navigation and style
@@ -114,7 +113,7 @@ public class Custompage176833 extends SherlockActivity {
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // setPluginState exists from API level 8 on, hence the guard.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 

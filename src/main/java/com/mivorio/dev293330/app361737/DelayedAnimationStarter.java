@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 final class DelayedAnimationStarter implements Runnable
 {
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
     
     public DelayedAnimationStarter(final View view, final Animation animation) {
@@ -20,10 +20,10 @@ final class DelayedAnimationStarter implements Runnable
     
     @Override
     public final void run() {
-        final View view = (View) this.viewRef.get();
+        final View view = this.viewRef.get();
         final Animation animation = this.animation;
-        // The animation is skipped if the view was collected or is GONE (8).
-        if (view != null && animation != null && view.getVisibility() != 8) {
+        // The animation is skipped if the view was collected or is GONE.
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }
     }

@@ -10,7 +10,7 @@ import java.lang.ref.SoftReference;
  */
 public final class DrawableTagTarget implements DrawableCallback
 {
-    private final SoftReference imageViewRef;
+    private final SoftReference<ImageView> imageViewRef;
     private final int expectedTag;
     
     public DrawableTagTarget(final ImageView imageView, final int expectedTag) {
@@ -20,14 +20,14 @@ public final class DrawableTagTarget implements DrawableCallback
     
     @Override
     public final void onDrawableLoaded(final Drawable imageDrawable) {
-        final ImageView imageView = (ImageView) this.imageViewRef.get();
+        final ImageView imageView = this.imageViewRef.get();
         if (imageView != null) {
             final Object tag = imageView.getTag();
             // The drawable is applied only while the view's tag still equals expectedTag, so a
             // view retagged for other content ignores a stale load. Clearing the tag makes
             // delivery one-shot.
             if (tag != null && tag instanceof Integer && (int)tag == this.expectedTag) {
-                imageView.setTag((Object)null);
+                imageView.setTag(null);
                 imageView.setImageDrawable(imageDrawable);
             }
         }

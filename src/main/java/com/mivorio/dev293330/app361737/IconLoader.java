@@ -15,10 +15,10 @@ public final class IconLoader
 {
     final DrawableCache cache;
     final Handler mainHandler;
-    final ArrayList pendingRequests;
+    final ArrayList<IconRequest> pendingRequests;
     final IconLoaderRunnable loaderRunnable;
-    WeakReference contextRef;
-    WeakReference iconArrayRef;
+    WeakReference<Context> contextRef;
+    WeakReference<TypedArray> iconArrayRef;
     private int iconArrayResId;
     Thread loaderThread;
     
@@ -30,7 +30,7 @@ public final class IconLoader
         this.iconArrayResId = 0;
         this.loaderThread = new Thread(this.loaderRunnable);
         this.cache = cache;
-        this.pendingRequests = new ArrayList();
+        this.pendingRequests = new ArrayList<>();
         this.iconArrayResId = R.array.activity_000_icons;
         this.contextRef = new WeakReference<>(context);
         final Resources resources = context.getResources();
@@ -46,7 +46,7 @@ public final class IconLoader
      */
     public final void recycleIcons() {
         if (this.iconArrayRef != null) {
-            TypedArray iconArray = (TypedArray)this.iconArrayRef.get();
+            TypedArray iconArray = this.iconArrayRef.get();
             if (iconArray != null) {
                 iconArray.recycle();
             }

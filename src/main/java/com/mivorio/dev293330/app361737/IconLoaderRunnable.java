@@ -22,7 +22,7 @@ final class IconLoaderRunnable implements Runnable
         // The lock is this runnable, not the list, and the queue is drained until it is empty.
         synchronized (this) {
             while (this.loader.pendingRequests.size() > 0) {
-                final IconRequest iconRequest = (IconRequest) this.loader.pendingRequests.remove(0);
+                final IconRequest iconRequest = this.loader.pendingRequests.remove(0);
                 if (iconRequest != null) {
                     // Both checks are needed, because getDrawable returns null once the context is
                     // collected even when a bitmap is cached.
@@ -32,14 +32,14 @@ final class IconLoaderRunnable implements Runnable
                     }
                     Context context;
                     if (this.loader.contextRef != null) {
-                        context = (Context)this.loader.contextRef.get();
+                        context = this.loader.contextRef.get();
                     }
                     else {
                         context = null;
                     }
                     TypedArray iconArray;
                     if (this.loader.iconArrayRef != null) {
-                        iconArray = (TypedArray)this.loader.iconArrayRef.get();
+                        iconArray = this.loader.iconArrayRef.get();
                     }
                     else {
                         iconArray = null;
@@ -48,7 +48,7 @@ final class IconLoaderRunnable implements Runnable
                     if (iconArray == null && context != null) {
                         this.loader.reloadIcons(context.getResources());
                         if (this.loader.iconArrayRef != null) {
-                            iconArray = (TypedArray)this.loader.iconArrayRef.get();
+                            iconArray = this.loader.iconArrayRef.get();
                         }
                     }
                     // A request is dropped without any callback if its index is negative, at or

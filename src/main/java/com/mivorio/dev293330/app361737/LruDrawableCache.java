@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 public final class LruDrawableCache implements DrawableCache
 {
     private final LruCache lruCache;
-    private WeakReference contextRef;
+    private WeakReference<Context> contextRef;
     
     public LruDrawableCache(final Context context) {
         this.contextRef = null;
@@ -32,7 +32,7 @@ public final class LruDrawableCache implements DrawableCache
         final Bitmap bitmap = this.lruCache.get(Integer.toString(iconIndex));
         Resources resources = null;
         if (this.contextRef != null) {
-            final Context context = (Context) this.contextRef.get();
+            final Context context = this.contextRef.get();
             if (context != null) {
                 resources = context.getResources();
             }
@@ -45,12 +45,11 @@ public final class LruDrawableCache implements DrawableCache
     
     @Override
     public final void putDrawable(final int iconIndex, final Drawable drawable) {
-        Bitmap bitmap = null;
-        Bitmap bitmap2;
+        Bitmap bitmap;
         // The drawable must be non-null. A BitmapDrawable's bitmap is cached directly, and any
         // other drawable is rasterized.
         if (drawable instanceof BitmapDrawable) {
-            bitmap2 = ((BitmapDrawable)drawable).getBitmap();
+            bitmap = ((BitmapDrawable)drawable).getBitmap();
         }
         else {
             int intrinsicWidth;
@@ -63,14 +62,13 @@ public final class LruDrawableCache implements DrawableCache
             if ((intrinsicHeight = drawable.getIntrinsicHeight()) <= 0) {
                 intrinsicHeight = 1;
             }
-            final Bitmap bitmap3 = bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
             final Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            bitmap2 = bitmap3;
         }
-        if (bitmap2 != null) {
-            this.lruCache.set(Integer.toString(iconIndex), bitmap2);
+        if (bitmap != null) {
+            this.lruCache.set(Integer.toString(iconIndex), bitmap);
         }
     }
     
