@@ -22,7 +22,7 @@ final class AdEventBridge extends AdListener
     }
     
     @Override
-    public final void onAdFailedToLoad(int n) {
+    public final void onAdFailedToLoad(int errorCode) {
         InterstitialController.finishAdRequest(controller);
     }
 }
